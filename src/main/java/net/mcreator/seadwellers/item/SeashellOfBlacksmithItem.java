@@ -1,0 +1,12 @@
+package net.mcreator.seadwellers.item;
+
+import net.mcreator.seadwellers.init.SeadwellersModTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class SeashellOfBlacksmithItem extends Item {
+	public SeashellOfBlacksmithItem() {
+		// Seashells differ from the material items only by having UNCOMMON rarity.
+		super(new Item.Properties().m_41491_(SeadwellersModTabs.TAB_REALM_RPG_SEADWELLERS_TAB).m_41487_(64).m_41497_(Rarity.UNCOMMON));
+	}
+}
