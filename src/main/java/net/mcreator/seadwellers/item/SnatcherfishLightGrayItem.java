@@ -1,0 +1,11 @@
+package net.mcreator.seadwellers.item;
+
+import net.mcreator.seadwellers.init.SeadwellersModTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class SnatcherfishLightGrayItem extends Item {
+	public SnatcherfishLightGrayItem() {
+		super(new Item.Properties().m_41491_(SeadwellersModTabs.TAB_REALM_RPG_SEADWELLERS_TAB).m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}

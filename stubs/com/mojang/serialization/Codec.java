@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.18.2 with Forge 40), not the real class: only what the mod uses.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+}

@@ -1,0 +1,29 @@
+// Stand-in for the host (Minecraft 1.18.2 with Forge 40), not the real class: only what the mod uses.
+package net.minecraft.commands;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public class CommandSourceStack {
+	private final Vec3 position;
+
+	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String name, Component displayName,
+			MinecraftServer server, @Nullable Entity entity) {
+		this.position = position;
+	}
+
+	/** The stand-in prints no command output, so this source is already silent. */
+	public CommandSourceStack m_81324_() {
+		return this;
+	}
+
+	public Vec3 m_81371_() {
+		return position;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.18.2 with Forge 40), not the real class: only what the mod uses.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+}
