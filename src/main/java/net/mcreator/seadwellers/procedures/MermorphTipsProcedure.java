@@ -46,7 +46,7 @@ public class MermorphTipsProcedure {
 		// Show a trade hint when the player isn't holding the currency this mermorph accepts
 		if (!(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 				.m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_aquamarine")))
-				&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_aquamarine"))) && entity.m_6095_().m_204039_(
+				&& !(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_aquamarine"))) && entity.m_6095_().m_204039_(
 						TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("seadwellers:mermorphs_trade_aquamarine")))) {
 			// The hint is sent only when the player's level reports m_5776_() false, so a click
 			// handled on both sides shows one message.
@@ -56,7 +56,7 @@ public class MermorphTipsProcedure {
 		}
 		if (!(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 				.m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_fish")))
-				&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_fish"))) && entity.m_6095_().m_204039_(
+				&& !(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_fish"))) && entity.m_6095_().m_204039_(
 						TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("seadwellers:mermorphs_trade_fish")))) {
 			if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_()) {
 				_player.m_5661_(new TextComponent((new TranslatableComponent("info.mermorph_trade_fish")).getString()), (true));
@@ -64,7 +64,7 @@ public class MermorphTipsProcedure {
 		}
 		if (!(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 				.m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_nautilus")))
-				&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_nautilus"))) && entity.m_6095_().m_204039_(
+				&& !(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("seadwellers:mermorph_currency_nautilus"))) && entity.m_6095_().m_204039_(
 						TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("seadwellers:mermorphs_trade_nautilus")))) {
 			if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_()) {
 				_player.m_5661_(new TextComponent((new TranslatableComponent("info.mermorph_trade_nautilus")).getString()), (true));
