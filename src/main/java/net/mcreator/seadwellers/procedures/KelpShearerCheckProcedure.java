@@ -75,21 +75,19 @@ public class KelpShearerCheckProcedure {
 								BlockState _bs = _level.m_8055_(new BlockPos(x, y - 3, z));
 								_level.m_46672_(_bp, _bs.m_60734_());
 							}
-						}
-						// This check sits beside the y-4 check rather than inside it, so it
-						// depends only on y-3 and y-5.
-						if (world.m_8055_(new BlockPos(x, y - 5, z)).m_204336_(BlockTags.create(new ResourceLocation("seadwellers:kelp_shearer_cutable")))) {
-							{
-								BlockPos bp0 = new BlockPos(x, y - 4, z);
-								BlockPos bp1 = new BlockPos(x, y, z);
-								BlockState bs1 = world.m_8055_(bp0);
-								Block.m_49892_(bs1, world, bp1, null);
-								world.m_46961_(bp0, false);
-							}
-							if (world instanceof Level _level) {
-								BlockPos _bp = new BlockPos(x, y - 4, z);
-								BlockState _bs = _level.m_8055_(new BlockPos(x, y - 4, z));
-								_level.m_46672_(_bp, _bs.m_60734_());
+							if (world.m_8055_(new BlockPos(x, y - 5, z)).m_204336_(BlockTags.create(new ResourceLocation("seadwellers:kelp_shearer_cutable")))) {
+								{
+									BlockPos bp0 = new BlockPos(x, y - 4, z);
+									BlockPos bp1 = new BlockPos(x, y, z);
+									BlockState bs1 = world.m_8055_(bp0);
+									Block.m_49892_(bs1, world, bp1, null);
+									world.m_46961_(bp0, false);
+								}
+								if (world instanceof Level _level) {
+									BlockPos _bp = new BlockPos(x, y - 4, z);
+									BlockState _bs = _level.m_8055_(new BlockPos(x, y - 4, z));
+									_level.m_46672_(_bp, _bs.m_60734_());
+								}
 							}
 						}
 					}
