@@ -18,11 +18,13 @@ public class Commands {
 	/** A "loot ... loot <table>" command whose table is not on the class path fails, as the host fails it. */
 	public int m_82117_(CommandSourceStack source, String command) {
 		String[] words = command.split(" ");
-		ResourceLocation table = new ResourceLocation(words[words.length - 1]);
-		boolean failed = words[0].equals("loot")
-				&& StandInData.read("data/" + table.m_135827_() + "/loot_tables/" + table.m_135815_() + ".json") == null;
+		boolean failed = words[0].equals("loot") && !lootTableExists(new ResourceLocation(words[words.length - 1]));
 		performed.add(new Performed(command, source.m_81371_(), failed));
 		return failed ? 0 : 1;
+	}
+
+	private static boolean lootTableExists(ResourceLocation table) {
+		return StandInData.read("data/" + table.m_135827_() + "/loot_tables/" + table.m_135815_() + ".json") != null;
 	}
 
 	public List<Performed> performed() {

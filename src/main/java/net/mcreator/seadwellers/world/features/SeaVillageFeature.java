@@ -8,7 +8,6 @@ import net.minecraft.data.worldgen.features.FeatureUtils;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -26,16 +25,13 @@ public class SeaVillageFeature extends Feature<NoneFeatureConfiguration> {
 	 * On average one chunk in this many is asked to place a village.
 	 */
 	public static final int SPAWN_CHANCE = 200;
-	public static SeaVillageFeature FEATURE = null;
-	public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
 	public static Holder<PlacedFeature> PLACED_FEATURE = null;
 
 	public static Feature<?> feature() {
-		FEATURE = new SeaVillageFeature();
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("seadwellers:sea_village", FEATURE, NoneFeatureConfiguration.f_67816_);
-		PLACED_FEATURE = PlacementUtils.m_206513_("seadwellers:sea_village", CONFIGURED_FEATURE, RarityFilter.m_191900_(SPAWN_CHANCE), InSquarePlacement.m_191715_(),
-				BiomeFilter.m_191561_());
-		return FEATURE;
+		SeaVillageFeature feature = new SeaVillageFeature();
+		PLACED_FEATURE = PlacementUtils.m_206513_("seadwellers:sea_village", FeatureUtils.m_206488_("seadwellers:sea_village", feature, NoneFeatureConfiguration.f_67816_),
+				RarityFilter.m_191900_(SPAWN_CHANCE), InSquarePlacement.m_191715_(), BiomeFilter.m_191561_());
+		return feature;
 	}
 
 	public SeaVillageFeature() {
