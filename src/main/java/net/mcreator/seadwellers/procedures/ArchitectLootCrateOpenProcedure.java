@@ -57,10 +57,10 @@ public class ArchitectLootCrateOpenProcedure {
 				// Skipped when m_8193_ is true.
 				if ((entity instanceof ServerPlayer _player)) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("seadwellers:adv_open_casket"));
-					AdvancementProgress _ap = ((ServerPlayer) _player).m_8960_().m_135996_(_adv);
+					AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 					if (!_ap.m_8193_()) {
 						for (String criteria : _ap.m_8219_())
-							((ServerPlayer) _player).m_8960_().m_135988_(_adv, criteria);
+							_player.m_8960_().m_135988_(_adv, criteria);
 					}
 				}
 			} else {
@@ -88,10 +88,10 @@ public class ArchitectLootCrateOpenProcedure {
 							Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if ((entity instanceof ServerPlayer _player)) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("seadwellers:adv_open_casket"));
-					AdvancementProgress _ap = ((ServerPlayer) _player).m_8960_().m_135996_(_adv);
+					AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 					if (!_ap.m_8193_()) {
 						for (String criteria : _ap.m_8219_())
-							((ServerPlayer) _player).m_8960_().m_135988_(_adv, criteria);
+							_player.m_8960_().m_135988_(_adv, criteria);
 					}
 				}
 			}
@@ -116,10 +116,10 @@ public class ArchitectLootCrateOpenProcedure {
 				}
 				if ((entity instanceof ServerPlayer _player)) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("seadwellers:adv_open_casket"));
-					AdvancementProgress _ap = ((ServerPlayer) _player).m_8960_().m_135996_(_adv);
+					AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 					if (!_ap.m_8193_()) {
 						for (String criteria : _ap.m_8219_())
-							((ServerPlayer) _player).m_8960_().m_135988_(_adv, criteria);
+							_player.m_8960_().m_135988_(_adv, criteria);
 					}
 				}
 			} else {
@@ -142,10 +142,10 @@ public class ArchitectLootCrateOpenProcedure {
 							Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if ((entity instanceof ServerPlayer _player)) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("seadwellers:adv_open_casket"));
-					AdvancementProgress _ap = ((ServerPlayer) _player).m_8960_().m_135996_(_adv);
+					AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 					if (!_ap.m_8193_()) {
 						for (String criteria : _ap.m_8219_())
-							((ServerPlayer) _player).m_8960_().m_135988_(_adv, criteria);
+							_player.m_8960_().m_135988_(_adv, criteria);
 					}
 				}
 			}

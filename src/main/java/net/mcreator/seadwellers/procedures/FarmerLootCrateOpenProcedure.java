@@ -37,7 +37,7 @@ public class FarmerLootCrateOpenProcedure {
 			// One crate is removed before any loot is rolled, so each call here consumes exactly
 			// one.
 			if (!entity.m_6144_()) {
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_((int) (1));
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 				// Commands run only on a ServerLevel, at permission level 4, from the entity
 				// position raised by 0.5. The ~ ~ ~ coordinates resolve to that point, and the
 				// sound goes to @a.
@@ -112,7 +112,7 @@ public class FarmerLootCrateOpenProcedure {
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == SeadwellersModItems.FARMER_LOOT_CRATE.get()) {
 			// Mirrors the steps above, using the m_21206_ stack in place of the m_21205_ stack.
 			if (!entity.m_6144_()) {
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41774_((int) (1));
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41774_(1);
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
 							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),

@@ -37,7 +37,7 @@ public class HunterLootCrateOpenProcedure {
 			// A single crate is taken off before the commands run, so one call uses exactly one
 			// crate.
 			if (!entity.m_6144_()) {
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_((int) (1));
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 				// Runs only on a ServerLevel, with permission level 4, positioned 0.5 above the
 				// entity. Every ~ ~ ~ below refers to that spot, and @a hears the sound.
 				if (world instanceof ServerLevel _servLevel)
@@ -109,7 +109,7 @@ public class HunterLootCrateOpenProcedure {
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == SeadwellersModItems.HUNTER_LOOT_CRATE.get()) {
 			// Mirrors the steps above, using the m_21206_ stack.
 			if (!entity.m_6144_()) {
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41774_((int) (1));
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41774_(1);
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
 							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),

@@ -1,7 +1,5 @@
 package net.mcreator.seadwellers.procedures;
 
-import java.util.Iterator;
-
 import net.mcreator.seadwellers.init.SeadwellersModItems;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;

@@ -33,18 +33,16 @@ public class MermorphLootCrateOpenProcedure {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != SeadwellersModItems.MERMORPH_LOOT_CRATE.get()) {
 				// Single open: one crate is removed, then the sound, one loot roll, an XP chance
 				// and the advancement follow.
-				if (entity.m_6144_() == false) {
+				if (!entity.m_6144_()) {
 					(entity instanceof LivingEntity _entity ? _entity.m_21205_() : ItemStack.f_41583_).m_41774_(1);
-					if (world instanceof ServerLevel) {
-						ServerLevel _level = (ServerLevel) world;
+					if (world instanceof ServerLevel _level) {
 						// The command source sits 0.5 above the entity, so the sound and the loot
 						// drop come from there. No volume or pitch is given, so the command
 						// defaults apply.
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()), Vec2.f_82462_, _level, 4, "",
 								new TextComponent(""), _level.m_142572_(), null).m_81324_(), "playsound seadwellers:loot_crate player @a ~ ~ ~");
 					}
-					if (world instanceof ServerLevel) {
-						ServerLevel _level = (ServerLevel) world;
+					if (world instanceof ServerLevel _level) {
 						// Each run of this command rolls the loot table once and drops the result
 						// at the source position.
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()), Vec2.f_82462_, _level, 4, "",
@@ -52,9 +50,9 @@ public class MermorphLootCrateOpenProcedure {
 					}
 					// There is a 50% chance of a single experience orb worth 1.
 					if (Math.random() < 0.5) {
-						if (world instanceof Level) {
-							if (!((Level) world).m_5776_())
-								((Level) world).m_7967_(new ExperienceOrb((Level) world, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), 1));
+						if (world instanceof Level _level) {
+							if (!_level.m_5776_())
+								_level.m_7967_(new ExperienceOrb(_level, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), 1));
 						}
 					}
 					// Grants all outstanding criteria, and only while the advancement is
@@ -71,27 +69,25 @@ public class MermorphLootCrateOpenProcedure {
 					// One loot roll and an independent 50% XP chance per crate. For example, 8
 					// crates give 8 rolls and about 4 orbs. The count stays fixed because the
 					// stack is only reduced after the loop.
-					for (int index0 = 0; index0 < (int) ((entity instanceof LivingEntity _entity ? _entity.m_21205_() : ItemStack.f_41583_).m_41613_()); index0++) {
-						if (world instanceof ServerLevel) {
-							ServerLevel _level = (ServerLevel) world;
+					for (int index0 = 0; index0 < (entity instanceof LivingEntity _entity ? _entity.m_21205_() : ItemStack.f_41583_).m_41613_(); index0++) {
+						if (world instanceof ServerLevel _level) {
 							_level.m_142572_().m_129892_().m_82117_(
 									new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
 											_level.m_142572_(), null).m_81324_(),
 									"loot spawn ~ ~ ~ loot seadwellers:gameplay/mermorph_loot_crate");
 						}
 						if (Math.random() < 0.5) {
-							if (world instanceof Level) {
-								if (!((Level) world).m_5776_())
-									((Level) world).m_7967_(new ExperienceOrb((Level) world, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), 1));
+							if (world instanceof Level _level) {
+								if (!_level.m_5776_())
+									_level.m_7967_(new ExperienceOrb(_level, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), 1));
 							}
 						}
 					}
 					(entity instanceof LivingEntity _entity ? _entity.m_21205_() : ItemStack.f_41583_)
-							.m_41774_((int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_()));
+							.m_41774_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					// In the whole-stack path, the sound plays once after all the rolls. The
 					// single path plays it before its one roll.
-					if (world instanceof ServerLevel) {
-						ServerLevel _level = (ServerLevel) world;
+					if (world instanceof ServerLevel _level) {
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()), Vec2.f_82462_, _level, 4, "",
 								new TextComponent(""), _level.m_142572_(), null).m_81324_(), "playsound seadwellers:loot_crate player @a ~ ~ ~");
 					}
@@ -112,22 +108,20 @@ public class MermorphLootCrateOpenProcedure {
 				.m_41720_() != SeadwellersModItems.MERMORPH_LOOT_CRATE.get()) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == SeadwellersModItems.MERMORPH_LOOT_CRATE.get()) {
 				// Same single or whole-stack split, applied to the m_21206_ stack.
-				if (entity.m_6144_() == false) {
+				if (!entity.m_6144_()) {
 					(entity instanceof LivingEntity _entity ? _entity.m_21206_() : ItemStack.f_41583_).m_41774_(1);
-					if (world instanceof ServerLevel) {
-						ServerLevel _level = (ServerLevel) world;
+					if (world instanceof ServerLevel _level) {
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()), Vec2.f_82462_, _level, 4, "",
 								new TextComponent(""), _level.m_142572_(), null).m_81324_(), "playsound seadwellers:loot_crate player @a ~ ~ ~");
 					}
-					if (world instanceof ServerLevel) {
-						ServerLevel _level = (ServerLevel) world;
+					if (world instanceof ServerLevel _level) {
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()), Vec2.f_82462_, _level, 4, "",
 								new TextComponent(""), _level.m_142572_(), null).m_81324_(), "loot spawn ~ ~ ~ loot seadwellers:gameplay/mermorph_loot_crate");
 					}
 					if (Math.random() < 0.5) {
-						if (world instanceof Level) {
-							if (!((Level) world).m_5776_())
-								((Level) world).m_7967_(new ExperienceOrb((Level) world, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), 1));
+						if (world instanceof Level _level) {
+							if (!_level.m_5776_())
+								_level.m_7967_(new ExperienceOrb(_level, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), 1));
 						}
 					}
 					if (entity instanceof ServerPlayer _player) {
@@ -141,25 +135,23 @@ public class MermorphLootCrateOpenProcedure {
 				} else {
 					// Rolls loot per crate before reducing the stack by the same count. Reversing
 					// the order would roll nothing.
-					for (int index1 = 0; index1 < (int) ((entity instanceof LivingEntity _entity ? _entity.m_21206_() : ItemStack.f_41583_).m_41613_()); index1++) {
-						if (world instanceof ServerLevel) {
-							ServerLevel _level = (ServerLevel) world;
+					for (int index1 = 0; index1 < (entity instanceof LivingEntity _entity ? _entity.m_21206_() : ItemStack.f_41583_).m_41613_(); index1++) {
+						if (world instanceof ServerLevel _level) {
 							_level.m_142572_().m_129892_().m_82117_(
 									new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
 											_level.m_142572_(), null).m_81324_(),
 									"loot spawn ~ ~ ~ loot seadwellers:gameplay/mermorph_loot_crate");
 						}
 						if (Math.random() < 0.5) {
-							if (world instanceof Level) {
-								if (!((Level) world).m_5776_())
-									((Level) world).m_7967_(new ExperienceOrb((Level) world, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), 1));
+							if (world instanceof Level _level) {
+								if (!_level.m_5776_())
+									_level.m_7967_(new ExperienceOrb(_level, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), 1));
 							}
 						}
 					}
 					(entity instanceof LivingEntity _entity ? _entity.m_21206_() : ItemStack.f_41583_)
-							.m_41774_((int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_()));
-					if (world instanceof ServerLevel) {
-						ServerLevel _level = (ServerLevel) world;
+							.m_41774_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
+					if (world instanceof ServerLevel _level) {
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()), Vec2.f_82462_, _level, 4, "",
 								new TextComponent(""), _level.m_142572_(), null).m_81324_(), "playsound seadwellers:loot_crate player @a ~ ~ ~");
 					}
