@@ -43,11 +43,11 @@ public class FarmerLootCrateOpenProcedure {
 				// sound goes to @a.
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"loot spawn ~ ~ ~ loot seadwellers:gameplay/farmer_loot_crate");
 				// Half of all openings also drop one experience orb worth 1. The random roll
 				// happens even where no orb can spawn.
@@ -77,7 +77,7 @@ public class FarmerLootCrateOpenProcedure {
 					// orbs on average.
 					if (world instanceof ServerLevel _servLevel)
 						_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-								new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+								Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 								"loot spawn ~ ~ ~ loot seadwellers:gameplay/farmer_loot_crate");
 					if (Math.random() < 0.5) {
 						if (world instanceof Level _level) {
@@ -94,7 +94,7 @@ public class FarmerLootCrateOpenProcedure {
 				// plays once for the whole stack, after the loot.
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("seadwellers:adv_open_casket"));
@@ -115,11 +115,11 @@ public class FarmerLootCrateOpenProcedure {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41774_(1);
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"loot spawn ~ ~ ~ loot seadwellers:gameplay/farmer_loot_crate");
 				if (Math.random() < 0.5) {
 					if (world instanceof Level _level) {
@@ -141,7 +141,7 @@ public class FarmerLootCrateOpenProcedure {
 				for (int index1 = 0; index1 < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_(); index1++) {
 					if (world instanceof ServerLevel _servLevel)
 						_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-								new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+								Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 								"loot spawn ~ ~ ~ loot seadwellers:gameplay/farmer_loot_crate");
 					if (Math.random() < 0.5) {
 						if (world instanceof Level _level) {
@@ -155,7 +155,7 @@ public class FarmerLootCrateOpenProcedure {
 						.m_41774_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("seadwellers:adv_open_casket"));

@@ -42,11 +42,11 @@ public class HunterLootCrateOpenProcedure {
 				// entity. Every ~ ~ ~ below refers to that spot, and @a hears the sound.
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"loot spawn ~ ~ ~ loot seadwellers:gameplay/hunter_loot_crate");
 				// One orb worth 1 is spawned on half of the openings. The roll is made before the
 				// m_5776_ check, so it is still used where that check blocks the orb.
@@ -74,7 +74,7 @@ public class HunterLootCrateOpenProcedure {
 					// example, 3 crates give 3 loot rolls and 1.5 orbs on average.
 					if (world instanceof ServerLevel _servLevel)
 						_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-								new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+								Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 								"loot spawn ~ ~ ~ loot seadwellers:gameplay/hunter_loot_crate");
 					if (Math.random() < 0.5) {
 						if (world instanceof Level _level) {
@@ -91,7 +91,7 @@ public class HunterLootCrateOpenProcedure {
 				// stack rather than once per crate.
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("seadwellers:adv_open_casket"));
@@ -112,11 +112,11 @@ public class HunterLootCrateOpenProcedure {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41774_(1);
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"loot spawn ~ ~ ~ loot seadwellers:gameplay/hunter_loot_crate");
 				if (Math.random() < 0.5) {
 					if (world instanceof Level _level) {
@@ -138,7 +138,7 @@ public class HunterLootCrateOpenProcedure {
 				for (int index1 = 0; index1 < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_(); index1++) {
 					if (world instanceof ServerLevel _servLevel)
 						_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-								new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+								Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 								"loot spawn ~ ~ ~ loot seadwellers:gameplay/hunter_loot_crate");
 					if (Math.random() < 0.5) {
 						if (world instanceof Level _level) {
@@ -152,7 +152,7 @@ public class HunterLootCrateOpenProcedure {
 						.m_41774_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 				if (world instanceof ServerLevel _servLevel)
 					_servLevel.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_()),
-							new Vec2(0, 0), _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
+							Vec2.f_82462_, _servLevel, 4, "", new TextComponent(""), _servLevel.m_142572_(), null).m_81324_(),
 							"playsound seadwellers:loot_crate player @a ~ ~ ~");
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("seadwellers:adv_open_casket"));
