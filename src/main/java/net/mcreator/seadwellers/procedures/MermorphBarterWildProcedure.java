@@ -43,7 +43,7 @@ public class MermorphBarterWildProcedure {
 			return;
 		// A source under the MERMORPH_RAGE effect gets no trade at all, and no fish is taken from
 		// either stack. A source that is not a LivingEntity skips this check.
-		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(SeadwellersModMobEffects.MERMORPH_RAGE.get()) : false)) {
+		if (sourceentity instanceof LivingEntity _livEnt && _livEnt.m_21023_(SeadwellersModMobEffects.MERMORPH_RAGE.get())) {
 			return;
 		}
 		// This block reads only the m_21205_ stack, and it runs only when the m_21206_ stack is
@@ -78,7 +78,7 @@ public class MermorphBarterWildProcedure {
 					// 1 and pitch 1.5. It is skipped when the world is not a ServerLevel.
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					// This spawns two particles 0.75 above the mermorph's base, spread 0.3 on both
 					// horizontal axes and 1 vertically, with speed 0.
@@ -115,12 +115,12 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					// In a bulk trade the sound, particles and advancement fire once per trade,
 					// not once per fish.
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -147,7 +147,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -171,10 +171,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -200,7 +200,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -223,10 +223,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -252,7 +252,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -275,10 +275,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -304,7 +304,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -327,10 +327,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -365,7 +365,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -390,10 +390,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -419,7 +419,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -442,10 +442,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -471,7 +471,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -494,10 +494,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -523,7 +523,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -546,10 +546,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -575,7 +575,7 @@ public class MermorphBarterWildProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
@@ -598,10 +598,10 @@ public class MermorphBarterWildProcedure {
 						}
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-							.m_41774_((int) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
-								(ServerLevel) world, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								_level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound minecraft:entity.cod.flop neutral @a ~ ~ ~ 1 1.5");
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123749_, entity.m_20185_(), (entity.m_20186_() + 0.75), entity.m_20189_(), 2, 0.3, 1, 0.3, 0);
