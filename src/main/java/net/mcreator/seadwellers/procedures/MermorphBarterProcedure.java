@@ -103,16 +103,13 @@ public class MermorphBarterProcedure {
 							}
 						}
 					}
-					{
-						// Order matters here. The loop above re-reads the stack count on every
-						// pass and relies on the stack staying intact until it finishes. A stack
-						// of 5 gives 5 crates, and then this block shrinks it by the same 5. If
-						// the shrink moved before the loop, the count would read 0 and no crates
-						// would spawn.
-						final int _shrinkCount = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_();
-						ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-						_ist.m_41774_(_shrinkCount);
-					}
+					// Order matters here. The loop above re-reads the stack count on every
+					// pass and relies on the stack staying intact until it finishes. A stack
+					// of 5 gives 5 crates, and then the stack is shrunk by the same 5. If
+					// the shrink moved before the loop, the count would read 0 and no crates
+					// would spawn.
+					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
@@ -172,13 +169,10 @@ public class MermorphBarterProcedure {
 							}
 						}
 					}
-					{
-						// The count is captured before the shrink, so the whole stack is taken: 12
-						// units means m_41774_(12).
-						final int _shrinkCount = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_();
-						ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-						_ist.m_41774_(_shrinkCount);
-					}
+					// The count is read before the shrink, so the whole stack is taken: 12
+					// units means m_41774_(12).
+					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
@@ -236,11 +230,8 @@ public class MermorphBarterProcedure {
 							}
 						}
 					}
-					{
-						final int _shrinkCount = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_();
-						ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-						_ist.m_41774_(_shrinkCount);
-					}
+					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
@@ -298,11 +289,8 @@ public class MermorphBarterProcedure {
 							}
 						}
 					}
-					{
-						final int _shrinkCount = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_();
-						ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-						_ist.m_41774_(_shrinkCount);
-					}
+					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
@@ -367,13 +355,10 @@ public class MermorphBarterProcedure {
 							}
 						}
 					}
-					{
-						// Captured before shrinking. Reading it after the shrink would give 0 and
-						// remove nothing.
-						final int _shrinkCount = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_();
-						ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
-						_ist.m_41774_(_shrinkCount);
-					}
+					// Read before shrinking. Reading it after the shrink would give 0 and
+					// remove nothing.
+					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
@@ -431,11 +416,8 @@ public class MermorphBarterProcedure {
 							}
 						}
 					}
-					{
-						final int _shrinkCount = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_();
-						ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
-						_ist.m_41774_(_shrinkCount);
-					}
+					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
@@ -493,11 +475,8 @@ public class MermorphBarterProcedure {
 							}
 						}
 					}
-					{
-						final int _shrinkCount = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_();
-						ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
-						_ist.m_41774_(_shrinkCount);
-					}
+					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
@@ -555,13 +534,10 @@ public class MermorphBarterProcedure {
 							}
 						}
 					}
-					{
-						// The full count is taken at once. A stack of 16 yields 16 crates above,
-						// then m_41774_(16) here.
-						final int _shrinkCount = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_();
-						ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
-						_ist.m_41774_(_shrinkCount);
-					}
+					// The full count is taken at once. A stack of 16 yields 16 crates above,
+					// then m_41774_(16) here.
+					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
+							.m_41774_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", new TextComponent(""),
