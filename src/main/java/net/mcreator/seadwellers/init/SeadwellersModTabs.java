@@ -2,7 +2,6 @@ package net.mcreator.seadwellers.init;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -23,7 +22,7 @@ public class SeadwellersModTabs {
 
 			@Override
 			public ItemStack m_6976_() {
-				return new ItemStack((ItemLike) SeadwellersModItems.AQUAMARINE.get());
+				return new ItemStack(SeadwellersModItems.AQUAMARINE.get());
 			}
 		};
 	}
