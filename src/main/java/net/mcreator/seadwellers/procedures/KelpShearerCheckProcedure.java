@@ -6,7 +6,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Cuts a vertical run of blocks tagged seadwellers:kelp_shearer_cutable, at most five blocks deep.
@@ -21,72 +20,52 @@ public class KelpShearerCheckProcedure {
 			if (world.m_8055_(new BlockPos(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("seadwellers:kelp_shearer_cutable")))) {
 				// drops of every cut block are spawned at the shearer's own position
 				{
-					BlockPos bp0 = new BlockPos(x, y, z);
-					BlockPos bp1 = new BlockPos(x, y, z);
+					BlockPos _bp = new BlockPos(x, y, z);
 					// The state is read before removal so that the drops come from the removed
 					// block. Removal is done without its own drops, so nothing drops twice.
-					BlockState bs1 = world.m_8055_(bp0);
-					Block.m_49892_(bs1, world, bp1, null);
-					world.m_46961_(bp0, false);
+					Block.m_49892_(world.m_8055_(_bp), world, new BlockPos(x, y, z), null);
+					world.m_46961_(_bp, false);
 				}
 				// Reads the state after removal, so the update uses whatever now occupies the
 				// cleared spot.
 				if (world instanceof Level _level) {
-					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = _level.m_8055_(new BlockPos(x, y, z));
-					_level.m_46672_(_bp, _bs.m_60734_());
+					_level.m_46672_(new BlockPos(x, y, z), _level.m_8055_(new BlockPos(x, y, z)).m_60734_());
 				}
 				if (world.m_8055_(new BlockPos(x, y - 2, z)).m_204336_(BlockTags.create(new ResourceLocation("seadwellers:kelp_shearer_cutable")))) {
 					{
-						BlockPos bp0 = new BlockPos(x, y - 1, z);
-						BlockPos bp1 = new BlockPos(x, y, z);
-						BlockState bs1 = world.m_8055_(bp0);
-						Block.m_49892_(bs1, world, bp1, null);
-						world.m_46961_(bp0, false);
+						BlockPos _bp = new BlockPos(x, y - 1, z);
+						Block.m_49892_(world.m_8055_(_bp), world, new BlockPos(x, y, z), null);
+						world.m_46961_(_bp, false);
 					}
 					if (world instanceof Level _level) {
-						BlockPos _bp = new BlockPos(x, y - 1, z);
-						BlockState _bs = _level.m_8055_(new BlockPos(x, y - 1, z));
-						_level.m_46672_(_bp, _bs.m_60734_());
+						_level.m_46672_(new BlockPos(x, y - 1, z), _level.m_8055_(new BlockPos(x, y - 1, z)).m_60734_());
 					}
 					if (world.m_8055_(new BlockPos(x, y - 3, z)).m_204336_(BlockTags.create(new ResourceLocation("seadwellers:kelp_shearer_cutable")))) {
 						{
-							BlockPos bp0 = new BlockPos(x, y - 2, z);
-							BlockPos bp1 = new BlockPos(x, y, z);
-							BlockState bs1 = world.m_8055_(bp0);
-							Block.m_49892_(bs1, world, bp1, null);
-							world.m_46961_(bp0, false);
+							BlockPos _bp = new BlockPos(x, y - 2, z);
+							Block.m_49892_(world.m_8055_(_bp), world, new BlockPos(x, y, z), null);
+							world.m_46961_(_bp, false);
 						}
 						if (world instanceof Level _level) {
-							BlockPos _bp = new BlockPos(x, y - 2, z);
-							BlockState _bs = _level.m_8055_(new BlockPos(x, y - 2, z));
-							_level.m_46672_(_bp, _bs.m_60734_());
+							_level.m_46672_(new BlockPos(x, y - 2, z), _level.m_8055_(new BlockPos(x, y - 2, z)).m_60734_());
 						}
 						if (world.m_8055_(new BlockPos(x, y - 4, z)).m_204336_(BlockTags.create(new ResourceLocation("seadwellers:kelp_shearer_cutable")))) {
 							{
-								BlockPos bp0 = new BlockPos(x, y - 3, z);
-								BlockPos bp1 = new BlockPos(x, y, z);
-								BlockState bs1 = world.m_8055_(bp0);
-								Block.m_49892_(bs1, world, bp1, null);
-								world.m_46961_(bp0, false);
+								BlockPos _bp = new BlockPos(x, y - 3, z);
+								Block.m_49892_(world.m_8055_(_bp), world, new BlockPos(x, y, z), null);
+								world.m_46961_(_bp, false);
 							}
 							if (world instanceof Level _level) {
-								BlockPos _bp = new BlockPos(x, y - 3, z);
-								BlockState _bs = _level.m_8055_(new BlockPos(x, y - 3, z));
-								_level.m_46672_(_bp, _bs.m_60734_());
+								_level.m_46672_(new BlockPos(x, y - 3, z), _level.m_8055_(new BlockPos(x, y - 3, z)).m_60734_());
 							}
 							if (world.m_8055_(new BlockPos(x, y - 5, z)).m_204336_(BlockTags.create(new ResourceLocation("seadwellers:kelp_shearer_cutable")))) {
 								{
-									BlockPos bp0 = new BlockPos(x, y - 4, z);
-									BlockPos bp1 = new BlockPos(x, y, z);
-									BlockState bs1 = world.m_8055_(bp0);
-									Block.m_49892_(bs1, world, bp1, null);
-									world.m_46961_(bp0, false);
+									BlockPos _bp = new BlockPos(x, y - 4, z);
+									Block.m_49892_(world.m_8055_(_bp), world, new BlockPos(x, y, z), null);
+									world.m_46961_(_bp, false);
 								}
 								if (world instanceof Level _level) {
-									BlockPos _bp = new BlockPos(x, y - 4, z);
-									BlockState _bs = _level.m_8055_(new BlockPos(x, y - 4, z));
-									_level.m_46672_(_bp, _bs.m_60734_());
+									_level.m_46672_(new BlockPos(x, y - 4, z), _level.m_8055_(new BlockPos(x, y - 4, z)).m_60734_());
 								}
 							}
 						}
@@ -97,16 +76,12 @@ public class KelpShearerCheckProcedure {
 				{
 					// With nothing tagged below but a tagged block above, only that single block
 					// above is cut.
-					BlockPos bp0 = new BlockPos(x, y + 1, z);
-					BlockPos bp1 = new BlockPos(x, y, z);
-					BlockState bs1 = world.m_8055_(bp0);
-					Block.m_49892_(bs1, world, bp1, null);
-					world.m_46961_(bp0, false);
+					BlockPos _bp = new BlockPos(x, y + 1, z);
+					Block.m_49892_(world.m_8055_(_bp), world, new BlockPos(x, y, z), null);
+					world.m_46961_(_bp, false);
 				}
 				if (world instanceof Level _level) {
-					BlockPos _bp = new BlockPos(x, y + 1, z);
-					BlockState _bs = _level.m_8055_(new BlockPos(x, y + 1, z));
-					_level.m_46672_(_bp, _bs.m_60734_());
+					_level.m_46672_(new BlockPos(x, y + 1, z), _level.m_8055_(new BlockPos(x, y + 1, z)).m_60734_());
 				}
 			}
 		}
